@@ -2,6 +2,7 @@ package com.brasatia.hiddenobjectschristmascity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -31,6 +32,15 @@ public class RTest {
             int id = field.getInt(null);
             assertEquals(field.getName(), resources.getResourceEntryName(id));
             assertNotNull(resources.getDrawable(id, null));
+        }
+    }
+
+    @Test
+    public void everyRawResourceOpensUnderItsName() throws Exception {
+        for (Field field : R.raw.class.getFields()) {
+            int id = field.getInt(null);
+            assertEquals(field.getName(), resources.getResourceEntryName(id));
+            assertTrue(resources.openRawResource(id).read() >= 0);
         }
     }
 }
